@@ -1,0 +1,14 @@
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+// Stand-in for Bukkit's ItemMeta.
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore;
+
+	public String getDisplayName() { return displayName; }
+	public void setDisplayName(String name) { displayName = name; }
+	public List<String> getLore() { return lore; }
+	public void setLore(List<String> lore) { this.lore = lore; }
+}
