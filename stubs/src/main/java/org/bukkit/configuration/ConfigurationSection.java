@@ -20,7 +20,8 @@ public class ConfigurationSection {
 	}
 
 	public void copyDefaults(boolean copy) {
+		if (!copy) return;
 		Map<String, Object> defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
-		if (copy) defaults.forEach(values::putIfAbsent);
+		defaults.forEach(values::putIfAbsent);
 	}
 }

@@ -21,12 +21,14 @@ public abstract class JavaPlugin {
 	}
 
 	public ConfigurationSection getConfig() {
-		File file = new File("plugins/" + name + "/config.yml");
-		try {
-			if (config == null) config = new ConfigurationSection(new Yaml().load(file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")));
-			return config;
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (config == null) {
+			File file = new File("plugins/" + name + "/config.yml");
+			try {
+				config = new ConfigurationSection(new Yaml().load(file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
+		return config;
 	}
 }
