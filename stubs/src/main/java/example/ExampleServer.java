@@ -9,7 +9,7 @@ import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// Example server, a stand-in for the host, for one player whose permissions are the arguments.
+// Example server, a stand-in for the host; the arguments are one player's permissions.
 public class ExampleServer {
 	public static Player player;
 

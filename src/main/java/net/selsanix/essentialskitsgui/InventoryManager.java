@@ -60,6 +60,7 @@ public class InventoryManager {
 	
 	public void openInventory(Player p) {
 		IEssentials ess = getEssentials();
+		if(ess == null) return;
 		setupKits(ess);
 		User user = ess.getUser(p);
 		List<ItemStack> array = Lists.newArrayList();
@@ -109,7 +110,7 @@ public class InventoryManager {
 	 */
 	private int getInventorySize(int itemsNum) {
 		int ii = 1;
-		while(itemsNum > 9) {
+		while(itemsNum > 9 && ii < 6) {
 			ii++;
 			itemsNum -= 9;
 		}
