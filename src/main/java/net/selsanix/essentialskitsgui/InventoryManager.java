@@ -132,8 +132,7 @@ public class InventoryManager {
 			kit.expandItems(user);
 			kit.setTime(user);
 			kit.chargeUser(user);
-			p.sendMessage(I18n.tl("kitReceive", new Object[] {
-	                name }));
+			p.sendMessage(I18n.tl("kitReceive", name));
 		} catch (Exception e) {
 			// Any failed check stops the grant silently.
 			return;
