@@ -48,8 +48,7 @@ public class InventoryManager {
 		ConfigurationSection kits = ess.getSettings().getKits();
 		for(String kitName : kits.getKeys(false)) {
 			try {
-				Kit kit = new Kit(kitName, ess);
-				this.kits.add(kit);
+				this.kits.add(new Kit(kitName, ess));
 			} catch (Exception e) {
 				// A kit that fails to load is skipped; the others still appear.
 				e.printStackTrace();

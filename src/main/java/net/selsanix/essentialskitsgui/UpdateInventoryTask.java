@@ -34,7 +34,7 @@ public class UpdateInventoryTask implements Runnable {
 					if (is == null) continue;
 					// Only items whose type matches the cooldown material are touched, so a kit
 					// material of the same type would be reprocessed every tick.
-					if (is.getType() == PluginConfig.cooldownKitMaterial.clone().getType()) {
+					if (is.getType() == PluginConfig.cooldownKitMaterial.getType()) {
 						ItemMeta im = is.getItemMeta();
 						// Recovers the kit name from the display name the same way giveKit does.
 						String kitName = StringUtils.unformatString(ChatColor.stripColor(im.getDisplayName()));
@@ -55,7 +55,7 @@ public class UpdateInventoryTask implements Runnable {
 						}
 						// The item is edited in place, so the change appears without reopening the
 						// menu.
-						is.setType(PluginConfig.kitMaterial.clone().getType());
+						is.setType(PluginConfig.kitMaterial.getType());
 						im.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("availableColor", "&a")) + StringUtils.formatString(kit.getName()));
 						im.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("getKit", "&7Get the items!"))));
 						is.setItemMeta(im);
