@@ -45,10 +45,10 @@ public class InventoryManager {
 		// Kits are rebuilt from the Essentials settings on every menu open, so config edits show
 		// up without a restart.
 		kits.clear();
-		ConfigurationSection kits = ess.getSettings().getKits();
-		for(String kitName : kits.getKeys(false)) {
+		ConfigurationSection kitSection = ess.getSettings().getKits();
+		for(String kitName : kitSection.getKeys(false)) {
 			try {
-				this.kits.add(new Kit(kitName, ess));
+				kits.add(new Kit(kitName, ess));
 			} catch (Exception e) {
 				// A kit that fails to load is skipped; the others still appear.
 				e.printStackTrace();
@@ -62,7 +62,7 @@ public class InventoryManager {
 		if(ess == null) return;
 		setupKits(ess);
 		User user = ess.getUser(p);
-		List<ItemStack> array = Lists.newArrayList();
+		List<ItemStack> items = Lists.newArrayList();
 		for(Kit kit : kits) {
 			try {
 				// Kits the player lacks permission for are left out of the menu entirely.
@@ -79,7 +79,7 @@ public class InventoryManager {
 					meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("cooldownColor", "&c")) + StringUtils.formatString(kit.getName()));
 					meta.setLore(Arrays.asList(String.format(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("availableIn", "&7Available in %s")), DateUtil.formatDateDiff(kit.getNextUse(user)))));
 					is.setItemMeta(meta);
-					array.add(is);
+					items.add(is);
 					continue;
 				}
 			} catch (Exception e) {
@@ -90,16 +90,16 @@ public class InventoryManager {
 			meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("availableColor", "&a")) + StringUtils.formatString(kit.getName()));
 			meta.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("getKit", "&7Get the items!"))));
 			is.setItemMeta(meta);
-			array.add(is);
+			items.add(is);
 		}
-		if(array.size() == 0) {
+		if(items.size() == 0) {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.get().getConfig().getString("noKitsError", "&cYou don't have permission to use any kit!")));
 			return;
 		}
 		// The display name carries the kit name, which giveKit and the refresh task read back by
 		// stripping colors.
-		Inventory inv = Bukkit.createInventory(null, getInventorySize(array.size()), PluginConfig.inventoryName);
-		inv.addItem(array.toArray(new ItemStack[0]));
+		Inventory inv = Bukkit.createInventory(null, getInventorySize(items.size()), PluginConfig.inventoryName);
+		inv.addItem(items.toArray(new ItemStack[0]));
 		addInventory(inv);
 		p.openInventory(inv);
 	}
@@ -108,12 +108,12 @@ public class InventoryManager {
 	 * Rounds up to whole rows of nine: 1 to 9 items give 9 slots, 10 give 18, 19 give 27.
 	 */
 	private int getInventorySize(int itemsNum) {
-		int ii = 1;
-		while(itemsNum > 9 && ii < 6) {
-			ii++;
+		int rows = 1;
+		while(itemsNum > 9 && rows < 6) {
+			rows++;
 			itemsNum -= 9;
 		}
-		return ii * 9;
+		return rows * 9;
 	}
 	
 	public void giveKit(Player p, String name) {
@@ -121,8 +121,8 @@ public class InventoryManager {
 			IEssentials ess = getEssentials();
 			// Reverses formatString; only works for kit names that are lower case with
 			// underscores.
-			String formatedName = StringUtils.unformatString(ChatColor.stripColor(name));
-			Kit kit = new Kit(formatedName, ess);
+			String kitName = StringUtils.unformatString(ChatColor.stripColor(name));
+			Kit kit = new Kit(kitName, ess);
 			User user = ess.getUser(p);
 			// Order matters: delay and cost are checked before items are given, the time stamped,
 			// and the user charged.

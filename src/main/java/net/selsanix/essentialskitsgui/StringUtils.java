@@ -7,11 +7,11 @@ public class StringUtils {
      */
     public static String formatString(String s) {
         if(s.length() == 0) return s;
-        String a = s.replace("_", " ").toLowerCase();
-        if(a.length() > 1) {
-            return a.substring(0, 1).toUpperCase() + a.substring(1);
+        String spaced = s.replace("_", " ").toLowerCase();
+        if(spaced.length() > 1) {
+            return spaced.substring(0, 1).toUpperCase() + spaced.substring(1);
         }
-        return a.toUpperCase();
+        return spaced.toUpperCase();
     }
     
     public static String unformatString(String s) {
